@@ -1,0 +1,169 @@
+package com.aldeza;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.ImageButton;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+public class best extends Activity {
+
+	int i = 0;
+	int font;
+	int length;
+	int current;
+	int click =0;
+	
+	String q;
+	private String[] myString;
+	TextView tv;
+	DBAdapter db = new DBAdapter(this);
+	ImageButton btN, btP, btAd;
+	   private InterstitialAd interstitial;
+	   AdRequest adRequesti = new AdRequest.Builder().build();
+
+
+	    @Override
+	    public void onCreate(Bundle savedInstanceState) {
+	        super.onCreate(savedInstanceState);
+	        setContentView(R.layout.text);
+	        
+	        AdView adView = (AdView) this.findViewById(R.id.adView);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
+            
+            interstitial = new InterstitialAd(this);
+            interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+            interstitial.loadAd(adRequesti);
+
+	        myString = this.getResources().getStringArray(R.array.best);
+	        length = myString.length;
+	        SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(this.getApplicationContext());
+	        current = settings.getInt("best", 0);
+	        q = myString[current];
+			tv = (TextView) this.findViewById(R.id.text);
+			tv.setText(q);
+	         btN = (ImageButton) findViewById(R.id.next);
+		        btN.setOnClickListener(mAddListener);
+		         btP = (ImageButton) findViewById(R.id.prev);
+			        btP.setOnClickListener(mAddListener3);
+			         btAd = (ImageButton) findViewById(R.id.add);
+				        btAd.setOnClickListener(mAddListener2);
+				   TextView categ = (TextView) this.findViewById(R.id.category);
+				   categ.setText("Лучшие("+current+"/"+length+")");    
+				   i = current;
+				   SharedPreferences settings2 = PreferenceManager.getDefaultSharedPreferences(this.getApplicationContext());
+				   font = settings2.getInt("font_size", 0); 
+				   if (font == 0){
+					   tv.setTextSize(15);
+				   }
+				   else{
+				   tv.setTextSize(font);
+				   }
+				   ImageButton share = (ImageButton) findViewById(R.id.share2);
+			        share.setOnClickListener(new OnClickListener() {
+
+						public void onClick(View v) {
+							shareIt();
+						}});
+	         
+	    }
+	        
+	        private OnClickListener mAddListener = new OnClickListener() {
+	        	
+	            public void onClick(View v) {
+	    	    	SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(best.this.getApplicationContext());
+	            	SharedPreferences.Editor editor = settings.edit();
+
+	            	if (i == length ){
+	            		i = 0;
+	        	    	editor.putInt("best", i);
+	        	    	editor.commit();
+	            	}	        	
+	            	else{
+	            		editor.putInt("best", i);
+	            		editor.commit();
+	            	}
+	            	q = myString[i++];
+	            	click++;
+	            	if (click == 15){
+	            			            		displayInterstitial();
+	            		click =0;
+	            		interstitial.loadAd(adRequesti);
+	            	}
+	    	    tv = (TextView) findViewById(R.id.text);
+	    	    tv.setText(q);
+	    	    TextView categ = (TextView) findViewById(R.id.category);
+			   categ.setText("Лучшие("+i+"/"+length+")");   
+			   
+			   
+	            }
+	    	    
+	    	   
+	        };
+	        
+	        private OnClickListener mAddListener3 = new OnClickListener() {
+	        	
+	            public void onClick(View v) {
+
+	            	if (i == 0 || i == length){
+	            		i= length - 1;
+	            	}
+	            	q = myString[i--];
+	            	SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(best.this.getApplicationContext());
+	            	SharedPreferences.Editor editor = settings.edit();
+	    	    	editor.putInt("best", i);
+	    	    	editor.commit();
+	    	    	
+	    	    	tv = (TextView) findViewById(R.id.text);
+	        	    tv.setText(q);
+	        	    TextView categ = (TextView) findViewById(R.id.category);
+	    			   categ.setText("Лучшие("+i+"/"+length+")");
+	    	    	
+	            }
+
+	        };
+	        
+	        private OnClickListener mAddListener2 = new OnClickListener() {
+	        	
+	            public void onClick(View v) {
+	            	db.open();
+	            	long id = 0;
+	            	try{
+	            		tv = (TextView) findViewById(R.id.text);
+	            		db.insertQuote(tv.getText().toString());
+	            		Toast toast = Toast.makeText(getApplicationContext(), "Добавлено в избранное!",5000);
+	            		toast.show();
+	            		} catch (Exception ex) {
+	            		Toast toast = Toast.makeText(getApplicationContext(), ex.toString()+"ID = "+id, Toast.LENGTH_LONG);
+	            		toast.show();
+	            		}
+	            	 db.close();
+	            	
+	            }
+
+	        };
+	        private void shareIt() {
+			    Intent sharingIntent = new Intent(Intent.ACTION_SEND);
+			    sharingIntent.setType("text/plain");
+			    sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Анекдот из категории 'Лучшие'");
+			    sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, q+"\n\nСкачать полный сборник анекдотов вы можете здесь\n"+MainActivity.url );
+			    startActivity(Intent.createChooser(sharingIntent, "Поделись через"));
+			}
+	        
+	       public void displayInterstitial() {
+	            if (interstitial.isLoaded()) {
+	              interstitial.show();
+	            }
+	        }
+	       
+}
