@@ -439,6 +439,12 @@ public class MainActivity extends Activity {
         raznoe15Book.put(IMGKEY, R.drawable.ic_launcher);
         myBooks.add(raznoe15Book);
         
+        HashMap<String, Object> favoriteBook;
+        favoriteBook = new HashMap<String, Object>();
+        favoriteBook.put(BOOKKEY, "Избранное");
+        favoriteBook.put(IMGKEY, R.drawable.ic_launcher);
+        myBooks.add(favoriteBook);
+        
         SimpleAdapter adapter = new SimpleAdapter(this, myBooks, R.layout.list,
         		new String[] { BOOKKEY, PRICEKEY, IMGKEY },
         		new int[] { R.id.text1, R.id.text2, R.id.img });
@@ -667,6 +673,12 @@ public class MainActivity extends Activity {
     				i = new Intent(getApplicationContext(), raznoe15.class);
 
     				startActivity(i);        				
+    				break;
+    				
+    			case 36:
+    				i = new Intent(getApplicationContext(), favorite.class);
+
+    				startActivity(i);
     				break;
     				
     			  default:

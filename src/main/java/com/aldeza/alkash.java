@@ -1,0 +1,170 @@
+package com.aldeza;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.ImageButton;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+public class alkash extends Activity {
+	 DBAdapter db = new DBAdapter(this);
+	TextView tv;
+	ImageButton btN;
+	ImageButton btP;
+	ImageButton btAd;
+	private String[] myString;
+
+    int i=0;
+    String q;
+    int length;
+    int current;
+    int font;
+    int click=0;
+    private InterstitialAd interstitial; 
+    AdRequest adRequesti = new AdRequest.Builder().build();
+    @Override
+
+	public void onCreate(Bundle savedInstanceState) {
+		
+
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.text);
+		AdView adView = (AdView) this.findViewById(R.id.adView);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		adView.loadAd(adRequest);
+		interstitial = new InterstitialAd(this);
+		interstitial.setAdUnitId("YOUR_AD_UNIT_ID");
+		interstitial.loadAd(adRequesti);
+		
+		myString = getResources().getStringArray(R.array.alkash);
+		length=myString.length;
+		
+		SharedPreferences mainPref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+		current = mainPref.getInt("alkash", 0);
+		q = myString[current];
+		tv = (TextView) findViewById(R.id.text);
+		tv.setText(q); 
+		btN = (ImageButton) findViewById(R.id.next);
+		 btN.setOnClickListener(mAddListener);
+		btP = (ImageButton) findViewById(R.id.prev);
+		 btP.setOnClickListener(mAddListener3);
+
+		 btAd = (ImageButton) findViewById(R.id.add);
+		 btAd.setOnClickListener(mAddListener2);
+		 		
+		TextView categ = (TextView) findViewById(R.id.category);
+		categ.setText("Про алкашей("+current+"/"+length+")");
+		i=current;
+		
+		SharedPreferences main = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+	    font = main.getInt("font_size", 0);
+		if (font==0){tv.setTextSize(15);}
+		else {tv.setTextSize(font);}
+			
+
+		ImageButton share = (ImageButton) findViewById(R.id.share2);
+        share.setOnClickListener(new OnClickListener() 
+        {
+            @Override
+            public void onClick(View v) 
+            {
+               shareIt();
+            }
+        });
+		}
+	
+
+
+	
+	private OnClickListener mAddListener = new OnClickListener() {
+		public void onClick(View v) {
+			SharedPreferences mainPref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+			SharedPreferences.Editor ed = mainPref.edit();
+			if (i == length) {
+				i=0;
+
+				ed.putInt("alkash", i);
+				ed.commit();
+			} else {
+				ed.putInt("alkash", i);
+				ed.commit();
+			}
+			q = myString[i++];
+			
+			click++;
+			if (click==15){
+			 displayInterstitial();
+			 click=0;
+			 interstitial.loadAd(adRequesti);
+			}
+			tv = (TextView) findViewById(R.id.text);
+			tv.setText(q); 
+			
+			TextView categ = (TextView) findViewById(R.id.category);
+			categ.setText("Про алкашей("+i+"/"+length+")");
+		}
+	};
+	private OnClickListener mAddListener3 = new OnClickListener() {
+		public void onClick(View v) {
+			
+			
+			if (i == 0 || i == length) {
+				i = length - 1;
+				
+			}
+				
+			q = myString[i--];
+			SharedPreferences mainPref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+			SharedPreferences.Editor ed = mainPref.edit();
+			ed.putInt("alkash", i);
+			ed.commit();
+			tv = (TextView) findViewById(R.id.text);
+			tv.setText(q); 
+			TextView categ = (TextView) findViewById(R.id.category);
+			categ.setText("Про алкашей("+i+"/"+length+")");
+		}
+	};
+	private OnClickListener mAddListener2 = new OnClickListener() {
+	      public void onClick(View v) {
+	    	  long id  = 0;
+
+	    		   db.open();
+	    		   try{
+	    		    tv = (TextView) findViewById(R.id.text);
+	    		    db.insertQuote(tv.getText().toString());
+	    		    Toast toast = Toast.makeText(getApplicationContext(),"Добавлено в избранное!",5000);
+	    		    toast.show();
+	    		   }
+	    		   catch(Exception ex){
+	    		    Toast toast2 = Toast.makeText(getApplicationContext(), ex.toString()+"ID = "+id,1);
+	    		    toast2.show();
+	    		   }
+	    		   db.close();
+	    		  }
+	    		 };	
+	    		 private void shareIt() {
+	    			 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
+	    			 sharingIntent.setType("text/plain");
+	    		 	sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Анекдот из категории 'Про алкашей'");
+	    			
+	    			 sharingIntent.putExtra(Intent.EXTRA_TEXT, q+"\n\nСкачать полный сборник анекдотов вы можете здесь\n"+MainActivity.url);
+	    			 startActivity(Intent.createChooser(sharingIntent, "Поделись через"));
+	    			}	
+	    		
+	    		
+	    	    public void displayInterstitial() {
+	    	        if (interstitial.isLoaded()) {
+	    	        	
+	    	            interstitial.show();
+	    	        }
+	    	    }	    		 
+	}
