@@ -59,8 +59,8 @@ public class best extends Activity {
 			         btAd = (ImageButton) findViewById(R.id.add);
 				        btAd.setOnClickListener(mAddListener2);
 				   TextView categ = (TextView) this.findViewById(R.id.category);
-				   categ.setText("Лучшие("+current+"/"+length+")");    
-				   i = current;
+				   categ.setText("Лучшие("+(current+1)+"/"+length+")");    
+				   i = current + 1;
 				   SharedPreferences settings2 = PreferenceManager.getDefaultSharedPreferences(this.getApplicationContext());
 				   font = settings2.getInt("font_size", 0); 
 				   if (font == 0){
@@ -115,13 +115,13 @@ public class best extends Activity {
 	        	
 	            public void onClick(View v) {
 
-	            	if (i == 0 || i == length){
-	            		i= length - 1;
+	            	if (i == 1){
+	            		i= length + 1;
 	            	}
-	            	q = myString[i--];
+	            	q = myString[--i - 1];
 	            	SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(best.this.getApplicationContext());
 	            	SharedPreferences.Editor editor = settings.edit();
-	    	    	editor.putInt("best", i);
+	    	    	editor.putInt("best", i - 1);
 	    	    	editor.commit();
 	    	    	
 	    	    	tv = (TextView) findViewById(R.id.text);

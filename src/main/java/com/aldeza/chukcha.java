@@ -54,8 +54,8 @@ public class chukcha extends Activity {
 		btAd = (ImageButton) findViewById(R.id.add);
 		btAd.setOnClickListener(mAddListener2);
 		TextView categ = (TextView) findViewById(R.id.category);
-		categ.setText("Про чукчу(" + current + "/" + length +")");
-		i = current;
+		categ.setText("Про чукчу(" + (current + 1) + "/" + length +")");
+		i = current + 1;
 		font = PreferenceManager.getDefaultSharedPreferences(this.getApplicationContext()).getInt("font_size", 0);
 		if (font == 0) tv.setTextSize(15); else
 		tv.setTextSize(font);
@@ -103,11 +103,11 @@ public class chukcha extends Activity {
 	private OnClickListener mAddListener3 = new OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			if (i==0 || i == length) i = length-1;
-			q = myString[i--];
+			if (i==1) i = length+1;
+			q = myString[--i-1];
 			SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 			SharedPreferences.Editor editor = settings.edit();
-			editor.putInt("chukcha", i);editor.commit();
+			editor.putInt("chukcha", i-1);editor.commit();
 			tv = (TextView)findViewById(R.id.text);
 			tv.setText(q);
 			TextView categ = (TextView) findViewById(R.id.category);

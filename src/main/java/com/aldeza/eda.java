@@ -68,8 +68,8 @@ public class eda extends Activity {
         btAd.setOnClickListener(mAddListener2);
         
         TextView categ = (TextView)findViewById(R.id.category);
-        categ.setText("Про еду и тех кто любит поесть("+(current)+"/"+length+")");
-        i=current;
+        categ.setText("Про еду и тех кто любит поесть("+(current+1)+"/"+length+")");
+        i=current+1;
         
         font=PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getInt("font_size", 0);
 
@@ -144,13 +144,13 @@ private View.OnClickListener mAddListener3 = new View.OnClickListener() {
         
         public void onClick(View v) {
         	
-        	if (i==0 || i==length)
-        		i=length-1;
+        	if (i==1)
+        		i=length+1;
         	
-        	q=myString[i--];
+        	q=myString[--i-1];
         	SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         	SharedPreferences.Editor editor = settings.edit();
-        	editor.putInt("eda",i);
+        	editor.putInt("eda",i-1);
     		editor.commit();
     		
     		

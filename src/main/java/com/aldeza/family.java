@@ -69,8 +69,8 @@ public class family extends Activity {
         btAd.setOnClickListener(mAddListener2);
         
         TextView categ = (TextView)findViewById(R.id.category);
-        categ.setText("Семейные("+(current)+"/"+length+")");
-        i=current;
+        categ.setText("Семейные("+(current+1)+"/"+length+")");
+        i=current+1;
         
         
         font=PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getInt("font_size", 0);
@@ -146,13 +146,13 @@ private View.OnClickListener mAddListener3 = new View.OnClickListener() {
         
         public void onClick(View v) {
         	
-        	if (i==0 || i==length)
-        		i=length-1;
+        	if (i==1)
+        		i=length+1;
         	
-        	q=myString[i--];
+        	q=myString[--i-1];
         	SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         	SharedPreferences.Editor editor = settings.edit();
-        	editor.putInt("family",i);
+        	editor.putInt("family",i-1);
     		editor.commit();
     		
     		

@@ -49,8 +49,8 @@ public class gai extends Activity {
 		btAd = (ImageButton) this.findViewById(R.id.add);
 		btAd.setOnClickListener(mAddListener2);
 		TextView categ = (TextView) findViewById(R.id.category); 
-		categ.setText("Про ГАИ и дорогу(" + current + "/" + length + ")");
-		i = current;
+		categ.setText("Про ГАИ и дорогу(" + (current + 1) + "/" + length + ")");
+		i = current + 1;
 		font = sharedPref.getInt("font_size", 0);
 		if (font == 0) tv.setTextSize(15); else tv.setTextSize(font);
 		ImageButton share = (ImageButton) this.findViewById(R.id.share2);
@@ -90,11 +90,11 @@ public class gai extends Activity {
 
 	private View.OnClickListener mAddListener3 = new View.OnClickListener() {
 		public void onClick(View v) {
-			if (i == 0 || i==length) i=length-1;
-			q = myString[i--];
+			if (i == 1) i=length+1;
+			q = myString[--i-1];
 			SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 			SharedPreferences.Editor editor = sharedPref.edit();
-			editor.putInt("gai", i);
+			editor.putInt("gai", i-1);
 			editor.commit();
 			tv = (TextView) findViewById(R.id.text); 
 			tv.setText(q);

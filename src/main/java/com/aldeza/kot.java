@@ -62,8 +62,8 @@ public class kot extends Activity {
 		 btAd.setOnClickListener(mAddListener2);
 		 		
 		TextView categ = (TextView) findViewById(R.id.category);
-		categ.setText("Про котов("+current+"/"+length+")");
-		i=current;
+		categ.setText("Про котов("+(current+1)+"/"+length+")");
+		i=current+1;
 		
 		SharedPreferences main = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 	    font = main.getInt("font_size", 0);
@@ -117,15 +117,15 @@ public class kot extends Activity {
 		public void onClick(View v) {
 			
 			
-			if (i == 0 || i == length) {
-				i = length - 1;
+			if (i == 1) {
+				i = length + 1;
 				
 			}
 				
-			q = myString[i--];
+			q = myString[--i - 1];
 			SharedPreferences mainPref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 			SharedPreferences.Editor ed = mainPref.edit();
-			ed.putInt("kot", i);
+			ed.putInt("kot", i - 1);
 			ed.commit();
 			tv = (TextView) findViewById(R.id.text);
 			tv.setText(q); 

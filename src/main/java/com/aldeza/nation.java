@@ -57,8 +57,8 @@ public class nation extends Activity {
        btAd=(ImageButton)findViewById(R.id.add);
        btAd.setOnClickListener(mAddListener2);
        TextView categ = (TextView)findViewById(R.id.category);
-       categ.setText("Национальные" + "(" + current + "/" + length + ")");
-       i=current;
+       categ.setText("Национальные" + "(" + (current + 1) + "/" + length + ")");
+       i=current+1;
        settings = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
        font = settings.getInt("font_size", 0);
        if(font == 0)
@@ -117,14 +117,14 @@ private View.OnClickListener mAddListener = new View.OnClickListener() {
 };
 private View.OnClickListener mAddListener3 = new View.OnClickListener() {
     public void onClick(View v) {
-    	if(i==0 || i==length)
+    	if(i==1)
     	{
-    		i=length-1;
+    		i=length+1;
     	}
-    	q = myString[i--];
+    	q = myString[--i-1];
     	SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 		SharedPreferences.Editor editor = settings.edit();
-        editor.putInt("nation", i);
+        editor.putInt("nation", i-1);
         editor.commit();
        	tv = (TextView)findViewById(R.id.text);
        	tv.setText(q);

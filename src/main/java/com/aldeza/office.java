@@ -59,8 +59,8 @@ public class office extends Activity {
 		btAd = (ImageButton) findViewById(R.id.add);
 		btAd.setOnClickListener(mAddListener2);
 		TextView categ = (TextView) findViewById(R.id.category);
-		categ.setText("Офисные" + "(" + current + "/" + length + ")");
-		i = current;
+		categ.setText("Офисные" + "(" + (current + 1) + "/" + length + ")");
+		i = current + 1;
 		settings = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 		font = settings.getInt("font_size", 0);
 		if (font == 0) {
@@ -111,13 +111,13 @@ public class office extends Activity {
 	};
 	private View.OnClickListener mAddListener3 = new View.OnClickListener() {
 		public void onClick(View v) {
-			if (i == 0 || i == length) {
-				i = length - 1;
+			if (i == 1) {
+				i = length + 1;
 			}
-			q = myString[i--];
+			q = myString[--i - 1];
 			SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 			SharedPreferences.Editor editor = settings.edit();
-			editor.putInt("office", i);
+			editor.putInt("office", i - 1);
 			editor.commit();
 			tv = (TextView) findViewById(R.id.text);
 			tv.setText(q);

@@ -52,9 +52,9 @@ public class ohota extends Activity{
 		btAd.setOnClickListener(mAddListener2);
 
 		TextView categ = (TextView)this.findViewById(R.id.category); 
-		categ.setText("Про охоту и рыбалку("+ current+"/"+length+")");
+		categ.setText("Про охоту и рыбалку("+ (current+1)+"/"+length+")");
 		
-		i = current;
+		i = current + 1;
 		
     	font = settings.getInt("font_size", 0);
 	    if(font == 0){
@@ -115,14 +115,14 @@ public class ohota extends Activity{
 	//prev button
 	private View.OnClickListener mAddListener3 = new View.OnClickListener() {
 		 public void onClick(View v) {
-			 if(i == 0 || i == length){
-				 i=length-1;
+			 if(i == 1){
+				 i=length+1;
 			 }
-			 q = myString[i--];
+			 q = myString[--i-1];
 			 
 			 SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 			 SharedPreferences.Editor editor = settings.edit();
-			 editor.putInt("ohota", i);
+			 editor.putInt("ohota", i-1);
 			 editor.commit();
 			 
 			 tv = (TextView)findViewById(R.id.text); 

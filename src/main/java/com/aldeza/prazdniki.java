@@ -79,9 +79,9 @@ public class prazdniki extends Activity {
 
 
         TextView categ = (TextView) findViewById(R.id.category);
-        categ.setText("Про праздники" + "(" + current + "/" + length + ")");
+        categ.setText("Про праздники" + "(" + (current + 1) + "/" + length + ")");
 
-        i = current;
+        i = current + 1;
         font = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getInt("font_size", 0);
         if (font == 0) {
             tv.setTextSize(15);
@@ -139,15 +139,15 @@ public class prazdniki extends Activity {
 
         public void onClick(View v) {
 
-            if (i == 0 || i == length) {
-                i = length - 1;
+            if (i == 1) {
+                i = length + 1;
             }
 
-            q = myString[i--];
+            q = myString[--i - 1];
 
             SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
             SharedPreferences.Editor editor = settings.edit();
-            editor.putInt("prazdniki", i);
+            editor.putInt("prazdniki", i - 1);
             editor.commit();
 
 

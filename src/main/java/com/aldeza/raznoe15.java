@@ -81,9 +81,9 @@ public class raznoe15 extends Activity {
 
 
         TextView categ = (TextView) findViewById(R.id.category);
-        categ.setText("Разное 2015" + "(" + current + "/" + length + ")");
+        categ.setText("Разное 2015" + "(" + (current + 1) + "/" + length + ")");
 
-        i = current;
+        i = current + 1;
         font = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getInt("font_size", 0);
         if (font == 0) {
             tv.setTextSize(15);
@@ -140,15 +140,15 @@ public class raznoe15 extends Activity {
 
         public void onClick(View v) {
 
-            if (i == 0 || i == length) {
-                i = length - 1;
+            if (i == 1) {
+                i = length + 1;
             }
 
-            q = myString[i--];
+            q = myString[--i - 1];
 
             SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
             SharedPreferences.Editor editor = settings.edit();
-            editor.putInt("raznoe15", i);
+            editor.putInt("raznoe15", i - 1);
             editor.commit();
 
 

@@ -59,8 +59,8 @@ public class raznoe16 extends Activity
 		btAd = (ImageButton) findViewById(R.id.add);
 		btAd.setOnClickListener(mAddListener2);
 		TextView categ = (TextView) findViewById(R.id.category);
-		categ.setText("Разное 2016("+(current)+"/"+(length)+")");
-		i=current;
+		categ.setText("Разное 2016("+(current+1)+"/"+(length)+")");
+		i=current+1;
 		font = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getInt("font_size", 0);
 		if(font == 0){ tv.setTextSize(15);} else {tv.setTextSize(font);}
 		ImageButton share = (ImageButton) findViewById(R.id.share2);
@@ -109,12 +109,12 @@ public class raznoe16 extends Activity
     private View.OnClickListener mAddListener3 = new View.OnClickListener() {
 		public void onClick(View v) {
 			
-			if (i==0||i==length) { i = (length-1);}
-			q = myString[i--];
+			if (i==1) { i = (length+1);}
+			q = myString[--i-1];
 
 			SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 			 SharedPreferences.Editor editor = settings.edit();
-			 editor.putInt("raznoe16", i);
+			 editor.putInt("raznoe16", i-1);
 			 editor.commit();
 			
 			tv = (TextView) findViewById(R.id.text);

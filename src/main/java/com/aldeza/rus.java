@@ -60,8 +60,8 @@ public class rus  extends Activity
 		btAd = (ImageButton) findViewById(R.id.add);
 		btAd.setOnClickListener(mAddListener2);
 		TextView categ = (TextView) findViewById(R.id.category);
-		categ.setText("Про Новых Русских"+"("+(current)+"/"+(length)+")");
-		i=current;
+		categ.setText("Про Новых Русских"+"("+(current+1)+"/"+(length)+")");
+		i=current+1;
 		font = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getInt("font_size", 0);
 		if(font == 0){ tv.setTextSize(15);} else {tv.setTextSize(font);}
 		ImageButton share = (ImageButton) findViewById(R.id.share2);
@@ -110,12 +110,12 @@ public class rus  extends Activity
     private View.OnClickListener mAddListener3 = new View.OnClickListener() {
 		public void onClick(View v) {
 			
-			if (i==0||i==length) { i = (length-1);}
-			q = myString[i--];
+			if (i==1) { i = (length+1);}
+			q = myString[--i-1];
 			
 			SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 			 SharedPreferences.Editor editor = settings.edit();
-			 editor.putInt("rus", i);
+			 editor.putInt("rus", i-1);
 			 editor.commit();
 			
 			tv = (TextView) findViewById(R.id.text);

@@ -67,8 +67,8 @@ public class russkie extends Activity
 		btAd = (ImageButton) findViewById(R.id.add);
 		btAd.setOnClickListener(mAddListener2);
 		TextView categ = (TextView) findViewById(R.id.category);
-		categ.setText("Про русских, для русских, за русских("+(current)+"/"+(length)+")");
-		i=current;
+		categ.setText("Про русских, для русских, за русских("+(current+1)+"/"+(length)+")");
+		i=current+1;
 		font = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getInt("font_size", 0);
 		if(font == 0){ tv.setTextSize(15);} else {tv.setTextSize(font);}
 		ImageButton share = (ImageButton) findViewById(R.id.share2);
@@ -120,12 +120,12 @@ public class russkie extends Activity
     private View.OnClickListener mAddListener3 = new View.OnClickListener() {
 		public void onClick(View v) {
 			
-			if (i==0||i==length) { i = (length-1);}
-			q = myString[i--];
+			if (i==1) { i = (length+1);}
+			q = myString[--i-1];
 			
 			SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 			 SharedPreferences.Editor editor = settings.edit();
-			 editor.putInt("russkie", i);
+			 editor.putInt("russkie", i-1);
 			 editor.commit();
 			
 			tv = (TextView) findViewById(R.id.text);

@@ -58,8 +58,8 @@ public class sport extends Activity {
 	    addButton.setOnClickListener(addListener);
 	    
 	    TextView categoryView = (TextView)findViewById(R.id.category);
-	    categoryView.setText("Про спорт" + "(" + savedIndex + "/" + quoteCount + ")");
-	    index = savedIndex;
+	    categoryView.setText("Про спорт" + "(" + (savedIndex + 1) + "/" + quoteCount + ")");
+	    index = savedIndex + 1;
 	    
 		fontSize = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getInt("font_size", 0);
 		if (fontSize == 0) { // set default font size
@@ -121,13 +121,13 @@ public class sport extends Activity {
 	
 	private OnClickListener prevListener = new OnClickListener() {
 	    public void onClick(View v) {	    	
-	        if (index == 0 || index == quoteCount){ 
-	        	index = quoteCount - 1;	    		
+	        if (index == 1){ 
+	        	index = quoteCount + 1;	    		
 	    	}
-	        quote = quotes[index--];
+	        quote = quotes[--index - 1];
 	        SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 			Editor edit = pref.edit();
-			edit.putInt("sport", index);
+			edit.putInt("sport", index - 1);
 			edit.commit(); 
 	        quoteView = (TextView)findViewById(R.id.text);
 	    	quoteView.setText(quote);

@@ -58,8 +58,8 @@ public class study extends Activity{
 	    
 	    //заголовок
 	    TextView categ = (TextView)findViewById(R.id.category);
-	    categ.setText("Про студентов("+current+"/"+length+")");
-	    i=current;
+	    categ.setText("Про студентов("+(current+1)+"/"+length+")");
+	    i=current+1;
 	    
         prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 	    font = prefs.getInt("font_size", 0);
@@ -114,13 +114,13 @@ public class study extends Activity{
 		private View.OnClickListener mAddListener3 = new View.OnClickListener() {
 		    public void onClick(View v) {
 
-		    	if(i==0 || i==length){
-		    		i=length-1;
+		    	if(i==1){
+		    		i=length+1;
 			    	}
-		    	q=myString[i--];
+		    	q=myString[--i-1];
 		    	 SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 	              SharedPreferences.Editor editor = prefs.edit();
-                  editor.putInt("study", i);
+                  editor.putInt("study", i-1);
                   editor.commit();
 
 		    	tv = (TextView)findViewById(R.id.text);

@@ -53,8 +53,8 @@ public class sud extends Activity{
 	    btAd.setOnClickListener(mAddListener2);
 	    //заголовок
 	    TextView categ = (TextView)findViewById(R.id.category);
-	    categ.setText("Тюремные("+current+"/"+length+")");
-	    i=current;
+	    categ.setText("Тюремные("+(current+1)+"/"+length+")");
+	    i=current+1;
 	    
 	    
         prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
@@ -109,13 +109,13 @@ public class sud extends Activity{
 		private View.OnClickListener mAddListener3 = new View.OnClickListener() {
 		    public void onClick(View v) {
 
-		    	if(i==0 || i==length){
-		    		i=length-1;
+		    	if(i==1){
+		    		i=length+1;
 			    	}
-		    	q=myString[i--];
+		    	q=myString[--i-1];
 		    	 SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 	              SharedPreferences.Editor editor = prefs.edit();
-                  editor.putInt("sud", i);
+                  editor.putInt("sud", i-1);
                   editor.commit();
 
 		    	tv = (TextView)findViewById(R.id.text);

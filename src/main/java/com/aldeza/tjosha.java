@@ -54,8 +54,8 @@ public class tjosha extends Activity{
 	    btAd.setOnClickListener(mAddListener2);
 	    //заголовок
 	    TextView categ = (TextView)findViewById(R.id.category);
-	    categ.setText("Про тёщу("+current+"/"+length+")");
-	    i=current;
+	    categ.setText("Про тёщу("+(current+1)+"/"+length+")");
+	    i=current+1;
 	    
         prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 	    font = prefs.getInt("font_size", 0);
@@ -109,14 +109,14 @@ public class tjosha extends Activity{
 		private View.OnClickListener mAddListener3 = new View.OnClickListener() {
 		    public void onClick(View v) {
 
-		    	if(i==0 || i==length){
-		    		i=length-1;
+		    	if(i==1){
+		    		i=length+1;
 			    	}
 
-		    	q=myString[i--];
+		    	q=myString[--i-1];
 		    	 SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 	              SharedPreferences.Editor editor = prefs.edit();
-                  editor.putInt("tjosha", i);
+                  editor.putInt("tjosha", i-1);
                   editor.commit();
 
 		    	tv = (TextView)findViewById(R.id.text);

@@ -62,8 +62,8 @@ public class vibori extends Activity {
 	      btAd.setOnClickListener(mAddListener2);
 	      
 	      TextView categ = (TextView)findViewById(R.id.category);
-	      categ.setText("Про выборы("+current+"/"+length+")");
-	      i=current;
+	      categ.setText("Про выборы("+(current+1)+"/"+length+")");
+	      i=current+1;
 	      
 	      
 	      SharedPreferences sp1 = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()); 
@@ -107,14 +107,14 @@ public class vibori extends Activity {
     };
     private View.OnClickListener mAddListener3 = new View.OnClickListener() {
     	public void onClick(View v) {
-    		if (i==0||i==length){i=length-1;}
+    		if (i==1){i=length+1;}
     		
-    		    q = myString[i--];
+    		    q = myString[--i-1];
     		    
     		    
     		    SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()); 
       		  SharedPreferences.Editor editor = sp.edit();
-      		editor.putInt("vibori", i);editor.commit();
+      		editor.putInt("vibori", i-1);editor.commit();
     		    tv = (TextView)findViewById(R.id.text);
     		    tv.setText(q);
     		    TextView categ = (TextView)findViewById(R.id.category);

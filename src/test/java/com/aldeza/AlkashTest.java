@@ -19,9 +19,9 @@ public class AlkashTest {
 		Activity screen = Robolectric.buildActivity(alkash.class, MainListTest.clickRow(main, 20)).setup().get();
 		String[] jokes = screen.getResources().getStringArray(R.array.alkash);
 		for (int n = 1; n <= jokes.length; n++) {
-			screen.findViewById(R.id.next).performClick();
 			assertEquals(jokes[n - 1], text(screen, R.id.text));
 			assertEquals("Про алкашей(" + n + "/" + jokes.length + ")", text(screen, R.id.category));
+			screen.findViewById(R.id.next).performClick();
 		}
 	}
 }

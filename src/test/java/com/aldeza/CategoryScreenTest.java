@@ -66,20 +66,22 @@ public class CategoryScreenTest {
 	public void nextAndPrevWrapAndThePlaceIsKept() {
 		Activity a = Robolectric.buildActivity(screen).setup().get();
 		String[] jokes = a.getResources().getStringArray(array);
-		assertShows(a, jokes[0], 0);
-		a.findViewById(R.id.next).performClick();
 		assertShows(a, jokes[0], 1);
 		a.findViewById(R.id.next).performClick();
+		assertShows(a, jokes[1], 2);
 		a.findViewById(R.id.next).performClick();
 		assertShows(a, jokes[2], 3);
 		a.findViewById(R.id.next).performClick();
 		assertShows(a, jokes[0], 1);
 		a.findViewById(R.id.prev).performClick();
-		assertShows(a, jokes[1], 0);
+		assertShows(a, jokes[2], 3);
 		a.findViewById(R.id.prev).performClick();
-		assertShows(a, jokes[2], 1);
+		assertShows(a, jokes[1], 2);
 
-		assertShows(Robolectric.buildActivity(screen).setup().get(), jokes[1], 1);
+		Activity b = Robolectric.buildActivity(screen).setup().get();
+		assertShows(b, jokes[1], 2);
+		b.findViewById(R.id.prev).performClick();
+		assertShows(b, jokes[0], 1);
 	}
 
 	@Test
