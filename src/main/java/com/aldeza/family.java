@@ -174,7 +174,7 @@ private View.OnClickListener mAddListener2 = new View.OnClickListener() {
 		try {
 			tv = (TextView)findViewById(R.id.text);
 			db.insertQuote(tv.getText().toString());
-			Toast toast = Toast.makeText(getApplicationContext(),"Добавлено в избранное!", 5000);
+			Toast toast = Toast.makeText(getApplicationContext(),"Добавлено в избранное!", Toast.LENGTH_LONG);
 			toast.show();
 
 		}

@@ -142,7 +142,7 @@ private View.OnClickListener mAddListener3 = new View.OnClickListener() {
             db.insertQuote(tv.getText().toString());
     		Context context = getApplicationContext();
 			CharSequence text = ("Добавлено в избранное!");
-			int duration = 5000;
+			int duration = Toast.LENGTH_LONG;
 			Toast toast = Toast.makeText(context, text, duration);
 			toast.show();
     		}

@@ -134,7 +134,7 @@ public class office extends Activity {
 				db.insertQuote(tv.getText().toString());
 				Context context = getApplicationContext();
 				CharSequence text = ("Добавлено в избранное!");
-				int duration = 5000;
+				int duration = Toast.LENGTH_LONG;
 				Toast toast = Toast.makeText(context, text, duration);
 				toast.show();
 			} catch (Exception ex) {

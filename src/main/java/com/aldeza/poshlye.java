@@ -141,7 +141,7 @@ public class poshlye extends Activity{
 				 tv = (TextView)findViewById(R.id.text); 
 				 db.insertQuote(tv.getText().toString());
 				 Toast toast = Toast.makeText(getApplicationContext(), 
-			       		   "Добавлено в избранное!", 5000);
+			       		   "Добавлено в избранное!", Toast.LENGTH_LONG);
 				 toast.show();
 			 } catch (Exception ex) {
 				 Toast toast = Toast.makeText(getApplicationContext(), 

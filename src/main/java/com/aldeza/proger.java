@@ -167,7 +167,7 @@ public class proger extends Activity {
             try {
                 tv = (TextView) findViewById(R.id.text);
                 db.insertQuote(tv.getText().toString());
-                Toast toast = Toast.makeText(getApplicationContext(), "Добавлено в избранное!", 5000);
+                Toast toast = Toast.makeText(getApplicationContext(), "Добавлено в избранное!", Toast.LENGTH_LONG);
                 toast.show();
             } catch (Exception e) {
                 Toast toast = Toast.makeText(getApplicationContext(), e.toString() + "ID = " + _id, Toast.LENGTH_LONG);

@@ -136,7 +136,7 @@ public class raznoe16 extends Activity
 				db.insertQuote(tv.getText().toString());
 				Toast toast = Toast.makeText(
 						getApplicationContext(),
-						"Добавлено в избранное!", 5000);
+						"Добавлено в избранное!", Toast.LENGTH_LONG);
 				toast.show();
 				}
 	            catch (Exception ex) {

@@ -145,7 +145,7 @@ public class ruvsus extends Activity {
 	    	try {
 	    	quoteView = (TextView)findViewById(R.id.text);
 	    	db.insertQuote(quoteView.getText().toString());
-	    	Toast toast = Toast.makeText(getApplicationContext(), "Добавлено в избранное!", 5000);
+	    	Toast toast = Toast.makeText(getApplicationContext(), "Добавлено в избранное!", Toast.LENGTH_LONG);
 	    	toast.show();
 	    	} catch (Exception e) {
 	    		Toast toast = Toast.makeText(getApplicationContext(), e.toString() + "ID = " + id, 1);

@@ -132,7 +132,7 @@ public class vibori extends Activity {
     		  	tv = (TextView)findViewById(R.id.text);
       		  db.insertQuote(tv.getText().toString());
       	                  	              
-      	Toast toast = Toast.makeText(getApplicationContext(), "Добавлено в избранное!", 5000);
+      	Toast toast = Toast.makeText(getApplicationContext(), "Добавлено в избранное!", Toast.LENGTH_LONG);
       	toast.show();
       	    } 
       	    catch (Exception e){
