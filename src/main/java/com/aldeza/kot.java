@@ -145,7 +145,7 @@ public class kot extends Activity {
 	    		    toast.show();
 	    		   }
 	    		   catch(Exception ex){
-	    		    Toast toast2 = Toast.makeText(getApplicationContext(), ex.toString()+"ID = "+id,1);
+	    		    Toast toast2 = Toast.makeText(getApplicationContext(), ex.toString()+"ID = "+id,Toast.LENGTH_LONG);
 	    		    toast2.show();
 	    		   }
 	    		   db.close();

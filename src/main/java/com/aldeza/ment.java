@@ -146,7 +146,7 @@ public class ment extends Activity {
 	    		    toast.show();
 	    		   }
 	    		   catch(Exception ex){
-	    		    Toast toast2 = Toast.makeText(getApplicationContext(), ex.toString()+"ID = "+id,1);
+	    		    Toast toast2 = Toast.makeText(getApplicationContext(), ex.toString()+"ID = "+id,Toast.LENGTH_LONG);
 	    		    toast2.show();
 	    		   }
 	    		   db.close();

@@ -145,7 +145,7 @@ public class ohota extends Activity{
 				 toast.show();
 			 } catch (Exception ex) {
 				 Toast toast = Toast.makeText(getApplicationContext(), 
-						   ex.toString() + "ID = " + id, 1);
+						   ex.toString() + "ID = " + id, Toast.LENGTH_LONG);
 				 toast.show();
 			 }
 			 db.close();

@@ -147,7 +147,7 @@ public class sport extends Activity {
 	    	Toast toast = Toast.makeText(getApplicationContext(), "Добавлено в избранное!", Toast.LENGTH_LONG);
 	    	toast.show();
 	    	} catch (Exception e) {
-	    		Toast toast = Toast.makeText(getApplicationContext(), e.toString() + "ID = " + id, 1);
+	    		Toast toast = Toast.makeText(getApplicationContext(), e.toString() + "ID = " + id, Toast.LENGTH_LONG);
 	    		toast.show();    			
 	    	}
 	    	db.close();

@@ -148,7 +148,7 @@ public class tjosha extends Activity{
                           toast.show();					  
 					  } catch (Exception ex) { 
 					  Toast toast = Toast.makeText(getApplicationContext(), ex.toString()+
-					  "ID = "+id, 1); 
+					  "ID = "+id, Toast.LENGTH_LONG); 
 					  toast.show(); } 
 					  db.close(); 
 					  } 
