@@ -53,11 +53,11 @@ public class army extends Activity {
 			tv = (TextView) this.findViewById(R.id.text);
 			tv.setText(q);
 	         btN = (ImageButton) findViewById(R.id.next);
-		        btN.setOnClickListener(mAddListener);
+		        btN.setOnClickListener(mNextListener);
 		         btP = (ImageButton) findViewById(R.id.prev);
-			        btP.setOnClickListener(mAddListener3);
+			        btP.setOnClickListener(mPrevListener);
 			         btAd = (ImageButton) findViewById(R.id.add);
-				        btAd.setOnClickListener(mAddListener2);
+				        btAd.setOnClickListener(mAddListener);
 				   TextView categ = (TextView) this.findViewById(R.id.category);
 				   categ.setText("Про армию("+(current+1)+"/"+length+")");    
 				   i = current + 1;
@@ -78,7 +78,7 @@ public class army extends Activity {
 	         
 	    }
 	        
-	        private OnClickListener mAddListener = new OnClickListener() {
+	        private OnClickListener mNextListener = new OnClickListener() {
 	        	
 	            public void onClick(View v) {
 	    	    	SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(army.this.getApplicationContext());
@@ -111,7 +111,7 @@ public class army extends Activity {
 	    	   
 	        };
 	        
-	        private OnClickListener mAddListener3 = new OnClickListener() {
+	        private OnClickListener mPrevListener = new OnClickListener() {
 	        	
 	            public void onClick(View v) {
 
@@ -133,7 +133,7 @@ public class army extends Activity {
 
 	        };
 	        
-	        private OnClickListener mAddListener2 = new OnClickListener() {
+	        private OnClickListener mAddListener = new OnClickListener() {
 	        	
 	            public void onClick(View v) {
 	            	db.open();

@@ -48,11 +48,11 @@ public class blond extends Activity {
 		tv = (TextView) findViewById(R.id.text);
 		tv.setText(q);
 		btN = (ImageButton) findViewById(R.id.next);
-		btN.setOnClickListener(mAddListener);
+		btN.setOnClickListener(mNextListener);
 		btP = (ImageButton) findViewById(R.id.prev);
-		btP.setOnClickListener(mAddListener3);
+		btP.setOnClickListener(mPrevListener);
 		btAd = (ImageButton) findViewById(R.id.add);
-		btAd.setOnClickListener(mAddListener2);
+		btAd.setOnClickListener(mAddListener);
 		TextView categ = (TextView) findViewById(R.id.category);
 		categ.setText("Про блондинок(" + (current + 1) + "/" + length +")");
 		i = current + 1;
@@ -68,7 +68,7 @@ public class blond extends Activity {
 		});
 
 	}
-	private OnClickListener mAddListener = new OnClickListener() {
+	private OnClickListener mNextListener = new OnClickListener() {
 		@Override
 		public void onClick(View v) {
 
@@ -100,7 +100,7 @@ public class blond extends Activity {
 			categ.setText("Про блондинок(" + i + "/" + length +")");
 		}
 	};
-	private OnClickListener mAddListener3 = new OnClickListener() {
+	private OnClickListener mPrevListener = new OnClickListener() {
 		@Override
 		public void onClick(View v) {
 			if (i==1) i = length+1;
@@ -114,7 +114,7 @@ public class blond extends Activity {
 			categ.setText("Про блондинок(" + i + "/" + length +")");
 		}
 	};
-	private OnClickListener mAddListener2 = new OnClickListener() {
+	private OnClickListener mAddListener = new OnClickListener() {
 		@Override
 		public void onClick(View v) {
 			db.open();

@@ -60,13 +60,13 @@ public class doc extends Activity {
     	tv.setText(q);
     	
     	btN = (ImageButton) findViewById(R.id.next);
-        btN.setOnClickListener(mAddListener);
+        btN.setOnClickListener(mNextListener);
         
         btP = (ImageButton) findViewById(R.id.prev);
-        btP.setOnClickListener(mAddListener3);
+        btP.setOnClickListener(mPrevListener);
         
         btAd = (ImageButton) findViewById(R.id.add);
-        btAd.setOnClickListener(mAddListener2);
+        btAd.setOnClickListener(mAddListener);
         
         TextView categ = (TextView)findViewById(R.id.category);
         categ.setText("Про врачей("+(current+1)+"/"+length+")");
@@ -99,7 +99,7 @@ public class doc extends Activity {
 
 	}
     
-    private View.OnClickListener mAddListener = new View.OnClickListener() {
+    private View.OnClickListener mNextListener = new View.OnClickListener() {
         
         public void onClick(View v) {
         	
@@ -143,7 +143,7 @@ public class doc extends Activity {
 };
         
     
-private View.OnClickListener mAddListener3 = new View.OnClickListener() {
+private View.OnClickListener mPrevListener = new View.OnClickListener() {
         
         public void onClick(View v) {
         	
@@ -167,7 +167,7 @@ private View.OnClickListener mAddListener3 = new View.OnClickListener() {
         }
         
 };
-private View.OnClickListener mAddListener2 = new View.OnClickListener() {
+private View.OnClickListener mAddListener = new View.OnClickListener() {
     
     public void onClick(View v) {
     	db.open();

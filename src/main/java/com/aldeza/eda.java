@@ -59,13 +59,13 @@ public class eda extends Activity {
     	tv.setText(q);
     	
     	btN = (ImageButton) findViewById(R.id.next);
-        btN.setOnClickListener(mAddListener);
+        btN.setOnClickListener(mNextListener);
         
         btP = (ImageButton) findViewById(R.id.prev);
-        btP.setOnClickListener(mAddListener3);
+        btP.setOnClickListener(mPrevListener);
         
         btAd = (ImageButton) findViewById(R.id.add);
-        btAd.setOnClickListener(mAddListener2);
+        btAd.setOnClickListener(mAddListener);
         
         TextView categ = (TextView)findViewById(R.id.category);
         categ.setText("Про еду и тех кто любит поесть("+(current+1)+"/"+length+")");
@@ -98,7 +98,7 @@ public class eda extends Activity {
 
 	}
     
-    private View.OnClickListener mAddListener = new View.OnClickListener() {
+    private View.OnClickListener mNextListener = new View.OnClickListener() {
         
         public void onClick(View v) {
         	
@@ -140,7 +140,7 @@ public class eda extends Activity {
 };
         
     
-private View.OnClickListener mAddListener3 = new View.OnClickListener() {
+private View.OnClickListener mPrevListener = new View.OnClickListener() {
         
         public void onClick(View v) {
         	
@@ -164,7 +164,7 @@ private View.OnClickListener mAddListener3 = new View.OnClickListener() {
         }
         
 };
-private View.OnClickListener mAddListener2 = new View.OnClickListener() {
+private View.OnClickListener mAddListener = new View.OnClickListener() {
     
     public void onClick(View v) {
     	db.open();

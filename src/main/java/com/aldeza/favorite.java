@@ -43,7 +43,7 @@ public class favorite extends Activity {
       db.close();
       
       btN = (ImageButton) findViewById(R.id.next);
-      btN.setOnClickListener(mAddListener);
+      btN.setOnClickListener(mNextListener);
       
       btP = (ImageButton) findViewById(R.id.prev);
        btP.setVisibility(View.INVISIBLE);
@@ -66,7 +66,7 @@ public class favorite extends Activity {
   }
   
   
-  private View.OnClickListener mAddListener = new View.OnClickListener() {       
+  private View.OnClickListener mNextListener = new View.OnClickListener() {       
       public void onClick(View v) {
       	db.open();
     	  fav=db.getRandomEntry();

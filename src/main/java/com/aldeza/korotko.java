@@ -43,11 +43,11 @@ public class korotko extends Activity {
 	    tv = (TextView) findViewById(R.id.text);
 		tv.setText(q);
 		btN = (ImageButton) findViewById(R.id.next);
-		btN.setOnClickListener(mAddListener);
+		btN.setOnClickListener(mNextListener);
 		btP = (ImageButton) findViewById(R.id.prev);
-		btP.setOnClickListener(mAddListener3);
+		btP.setOnClickListener(mPrevListener);
 		btAd = (ImageButton) this.findViewById(R.id.add);
-		btAd.setOnClickListener(mAddListener2);
+		btAd.setOnClickListener(mAddListener);
 		TextView categ = (TextView) findViewById(R.id.category); 
 		categ.setText("Короткие" + "(" + (current + 1) + "/" + length + ")");
 		i = current + 1;
@@ -61,7 +61,7 @@ public class korotko extends Activity {
 		});
 	    }
 	    
-	private View.OnClickListener mAddListener = new View.OnClickListener() {
+	private View.OnClickListener mNextListener = new View.OnClickListener() {
 		public void onClick(View v) {
 			SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 			SharedPreferences.Editor editor = sharedPref.edit();
@@ -88,7 +88,7 @@ public class korotko extends Activity {
 		}
 	};
 
-	private View.OnClickListener mAddListener3 = new View.OnClickListener() {
+	private View.OnClickListener mPrevListener = new View.OnClickListener() {
 		public void onClick(View v) {
 			if (i == 1) i=length+1;
 			q = myString[--i-1];
@@ -103,7 +103,7 @@ public class korotko extends Activity {
 		}
 	};
 
-	private View.OnClickListener mAddListener2 = new View.OnClickListener() {
+	private View.OnClickListener mAddListener = new View.OnClickListener() {
     	
 		public void onClick(View v) {
 			db.open();

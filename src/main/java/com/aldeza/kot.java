@@ -54,12 +54,12 @@ public class kot extends Activity {
 		tv = (TextView) findViewById(R.id.text);
 		tv.setText(q); 
 		btN = (ImageButton) findViewById(R.id.next);
-		 btN.setOnClickListener(mAddListener);
+		 btN.setOnClickListener(mNextListener);
 		btP = (ImageButton) findViewById(R.id.prev);
-		 btP.setOnClickListener(mAddListener3);
+		 btP.setOnClickListener(mPrevListener);
 
 		 btAd = (ImageButton) findViewById(R.id.add);
-		 btAd.setOnClickListener(mAddListener2);
+		 btAd.setOnClickListener(mAddListener);
 		 		
 		TextView categ = (TextView) findViewById(R.id.category);
 		categ.setText("Про котов("+(current+1)+"/"+length+")");
@@ -85,7 +85,7 @@ public class kot extends Activity {
 
 
 	
-	private OnClickListener mAddListener = new OnClickListener() {
+	private OnClickListener mNextListener = new OnClickListener() {
 		public void onClick(View v) {
 			SharedPreferences mainPref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 			SharedPreferences.Editor ed = mainPref.edit();
@@ -113,7 +113,7 @@ public class kot extends Activity {
 			categ.setText("Про котов("+i+"/"+length+")");
 		}
 	};
-	private OnClickListener mAddListener3 = new OnClickListener() {
+	private OnClickListener mPrevListener = new OnClickListener() {
 		public void onClick(View v) {
 			
 			
@@ -133,7 +133,7 @@ public class kot extends Activity {
 			categ.setText("Про котов("+i+"/"+length+")");
 		}
 	};
-	private OnClickListener mAddListener2 = new OnClickListener() {
+	private OnClickListener mAddListener = new OnClickListener() {
 	      public void onClick(View v) {
 	    	  long id  = 0;
 

@@ -51,11 +51,11 @@ public class nation extends Activity {
        tv = (TextView)findViewById(R.id.text);
        tv.setText(q);
        btN=(ImageButton)findViewById(R.id.next);
-       btN.setOnClickListener(mAddListener);
+       btN.setOnClickListener(mNextListener);
        btP=(ImageButton)findViewById(R.id.prev);
-       btP.setOnClickListener(mAddListener3);
+       btP.setOnClickListener(mPrevListener);
        btAd=(ImageButton)findViewById(R.id.add);
-       btAd.setOnClickListener(mAddListener2);
+       btAd.setOnClickListener(mAddListener);
        TextView categ = (TextView)findViewById(R.id.category);
        categ.setText("Национальные" + "(" + (current + 1) + "/" + length + ")");
        i=current+1;
@@ -86,7 +86,7 @@ public class nation extends Activity {
         sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, "" + q +"\n\nСкачать полный сборник анекдотов вы можете здесь\n" + MainActivity.url);
         startActivity(Intent.createChooser(sharingIntent, "Поделись через"));
     }
-private View.OnClickListener mAddListener = new View.OnClickListener() {
+private View.OnClickListener mNextListener = new View.OnClickListener() {
     public void onClick(View v) {
     	SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
     	SharedPreferences.Editor editor = settings.edit();
@@ -115,7 +115,7 @@ private View.OnClickListener mAddListener = new View.OnClickListener() {
         categ.setText("Национальные" + "(" + i + "/" + length + ")");
     }
 };
-private View.OnClickListener mAddListener3 = new View.OnClickListener() {
+private View.OnClickListener mPrevListener = new View.OnClickListener() {
     public void onClick(View v) {
     	if(i==1)
     	{
@@ -132,7 +132,7 @@ private View.OnClickListener mAddListener3 = new View.OnClickListener() {
         categ.setText("Национальные" + "(" + i + "/" + length + ")");
     }
 };
-    private View.OnClickListener mAddListener2 = new View.OnClickListener() {
+    private View.OnClickListener mAddListener = new View.OnClickListener() {
         public void onClick(View v) {
             db.open();
         	long newID=0;

@@ -45,11 +45,11 @@ public class pogoda extends Activity{
 		tv.setText(q);
 		
 		btN = (ImageButton) findViewById(R.id.next);
-		btN.setOnClickListener(mAddListener);
+		btN.setOnClickListener(mNextListener);
 		btP = (ImageButton) findViewById(R.id.prev);
-		btP.setOnClickListener(mAddListener3);
+		btP.setOnClickListener(mPrevListener);
 		btAd = (ImageButton) findViewById(R.id.add);
-		btAd.setOnClickListener(mAddListener2);
+		btAd.setOnClickListener(mAddListener);
 
 		TextView categ = (TextView)this.findViewById(R.id.category); 
 		categ.setText("Про погоду("+ (current+1)+"/"+length+")");
@@ -83,7 +83,7 @@ public class pogoda extends Activity{
 	}
 	
 	//Next button
-	private View.OnClickListener mAddListener = new View.OnClickListener() {
+	private View.OnClickListener mNextListener = new View.OnClickListener() {
 		public void onClick(View v) {
 			 SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 			 SharedPreferences.Editor editor = settings.edit();
@@ -113,7 +113,7 @@ public class pogoda extends Activity{
 	};
 	
 	//prev button
-	private View.OnClickListener mAddListener3 = new View.OnClickListener() {
+	private View.OnClickListener mPrevListener = new View.OnClickListener() {
 		 public void onClick(View v) {
 			 if(i == 1){
 				 i=length+1;
@@ -133,7 +133,7 @@ public class pogoda extends Activity{
 	};
 	
 	//Add button
-	private View.OnClickListener mAddListener2 = new View.OnClickListener() {
+	private View.OnClickListener mAddListener = new View.OnClickListener() {
 		 public void onClick(View v) {
 			 db.open(); 
 			 long id = 0;

@@ -68,14 +68,14 @@ public class prazdniki extends Activity {
         tv = (TextView) findViewById(R.id.text);
         tv.setText(q);
         btN = (ImageButton) findViewById(R.id.next);
-        btN.setOnClickListener(mAddListener);
+        btN.setOnClickListener(mNextListener);
 
         btP = (ImageButton) findViewById(R.id.prev);
-        btP.setOnClickListener(mAddListener3);
+        btP.setOnClickListener(mPrevListener);
 
 
         btAd = (ImageButton) findViewById(R.id.add);
-        btAd.setOnClickListener(mAddListener2);
+        btAd.setOnClickListener(mAddListener);
 
 
         TextView categ = (TextView) findViewById(R.id.category);
@@ -100,7 +100,7 @@ public class prazdniki extends Activity {
     }
 
 
-    private View.OnClickListener mAddListener = new View.OnClickListener() {
+    private View.OnClickListener mNextListener = new View.OnClickListener() {
         public void onClick(View v) {
 
 
@@ -135,7 +135,7 @@ public class prazdniki extends Activity {
     };
 
 
-    private View.OnClickListener mAddListener3 = new View.OnClickListener() {
+    private View.OnClickListener mPrevListener = new View.OnClickListener() {
 
         public void onClick(View v) {
 
@@ -159,7 +159,7 @@ public class prazdniki extends Activity {
     };
 
 
-    private View.OnClickListener mAddListener2 = new View.OnClickListener() {
+    private View.OnClickListener mAddListener = new View.OnClickListener() {
         public void onClick(View v) {
             long _id = 0;
             db.open();

@@ -54,11 +54,11 @@ public class rus  extends Activity
        tv = (TextView) findViewById(R.id.text);
 		tv.setText(q);
 		btN = (ImageButton) findViewById(R.id.next);
-		btN.setOnClickListener(mAddListener);
+		btN.setOnClickListener(mNextListener);
 		btP = (ImageButton) findViewById(R.id.prev);
-		btP.setOnClickListener(mAddListener3);
+		btP.setOnClickListener(mPrevListener);
 		btAd = (ImageButton) findViewById(R.id.add);
-		btAd.setOnClickListener(mAddListener2);
+		btAd.setOnClickListener(mAddListener);
 		TextView categ = (TextView) findViewById(R.id.category);
 		categ.setText("Про Новых Русских"+"("+(current+1)+"/"+(length)+")");
 		i=current+1;
@@ -85,7 +85,7 @@ public class rus  extends Activity
 		
 	}
 
-    private View.OnClickListener mAddListener = new View.OnClickListener() {
+    private View.OnClickListener mNextListener = new View.OnClickListener() {
 		public void onClick(View v) {
 
 			SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
@@ -107,7 +107,7 @@ public class rus  extends Activity
 		}
 	};
 
-    private View.OnClickListener mAddListener3 = new View.OnClickListener() {
+    private View.OnClickListener mPrevListener = new View.OnClickListener() {
 		public void onClick(View v) {
 			
 			if (i==1) { i = (length+1);}
@@ -125,7 +125,7 @@ public class rus  extends Activity
 			 categ.setText("Про Новых Русских"+"("+(i)+"/"+(length)+")");
 		}
 	};
-    private View.OnClickListener mAddListener2 = new View.OnClickListener() {
+    private View.OnClickListener mAddListener = new View.OnClickListener() {
 		public void onClick(View v) {
 			
 			db.open();

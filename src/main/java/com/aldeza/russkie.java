@@ -60,12 +60,12 @@ public class russkie extends Activity
 	
 		btN = (ImageButton) findViewById(R.id.next);
 	
-		btN.setOnClickListener(mAddListener);
+		btN.setOnClickListener(mNextListener);
 		btP = (ImageButton) findViewById(R.id.prev);
 	
-		btP.setOnClickListener(mAddListener3);
+		btP.setOnClickListener(mPrevListener);
 		btAd = (ImageButton) findViewById(R.id.add);
-		btAd.setOnClickListener(mAddListener2);
+		btAd.setOnClickListener(mAddListener);
 		TextView categ = (TextView) findViewById(R.id.category);
 		categ.setText("Про русских, для русских, за русских("+(current+1)+"/"+(length)+")");
 		i=current+1;
@@ -93,7 +93,7 @@ public class russkie extends Activity
 		
 	} 
     
-    private View.OnClickListener mAddListener = new View.OnClickListener() {
+    private View.OnClickListener mNextListener = new View.OnClickListener() {
 		public void onClick(View v) {
 
 			SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
@@ -117,7 +117,7 @@ public class russkie extends Activity
 		}
 	};
 
-    private View.OnClickListener mAddListener3 = new View.OnClickListener() {
+    private View.OnClickListener mPrevListener = new View.OnClickListener() {
 		public void onClick(View v) {
 			
 			if (i==1) { i = (length+1);}
@@ -136,7 +136,7 @@ public class russkie extends Activity
 			 categ.setText("Про русских, для русских, за русских("+(i)+"/"+(length)+")");
 		}
 	};
-    private View.OnClickListener mAddListener2 = new View.OnClickListener() {
+    private View.OnClickListener mAddListener = new View.OnClickListener() {
 		public void onClick(View v) {
 			
 			db.open();

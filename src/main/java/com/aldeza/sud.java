@@ -44,13 +44,13 @@ public class sud extends Activity{
 		//кнопка вперед
 		/////////////
 	    btN = (ImageButton)findViewById(R.id.next);
-	    btN.setOnClickListener(mAddListener);
+	    btN.setOnClickListener(mNextListener);
 	    //кнопка назад
 	    btP = (ImageButton)findViewById(R.id.prev);
-	    btP.setOnClickListener(mAddListener3);
+	    btP.setOnClickListener(mPrevListener);
 	    //Кнопка добавить в избранное
 	    btAd = (ImageButton)findViewById(R.id.add);
-	    btAd.setOnClickListener(mAddListener2);
+	    btAd.setOnClickListener(mAddListener);
 	    //заголовок
 	    TextView categ = (TextView)findViewById(R.id.category);
 	    categ.setText("Тюремные("+(current+1)+"/"+length+")");
@@ -78,7 +78,7 @@ public class sud extends Activity{
 	//ФУНЦИИ
 	///////////
 	 
-	private View.OnClickListener mAddListener = new View.OnClickListener() { 
+	private View.OnClickListener mNextListener = new View.OnClickListener() { 
 		public void onClick(View v) {
 			SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 			SharedPreferences.Editor editor = prefs.edit();
@@ -106,7 +106,7 @@ public class sud extends Activity{
 			}
 
 		};
-		private View.OnClickListener mAddListener3 = new View.OnClickListener() {
+		private View.OnClickListener mPrevListener = new View.OnClickListener() {
 		    public void onClick(View v) {
 
 		    	if(i==1){
@@ -136,7 +136,7 @@ public class sud extends Activity{
 	private InterstitialAd interstitial;
   
 
-	private View.OnClickListener mAddListener2 = new View.OnClickListener() { 
+	private View.OnClickListener mAddListener = new View.OnClickListener() { 
 				public void onClick(View v) {
 					  db.open();
 					  long id = 0;

@@ -54,13 +54,13 @@ public class vovochka extends Activity {
 	      tv.setText(q);
 	      
 	      btN= (ImageButton) findViewById(R.id.next);
-	      btN.setOnClickListener(mAddListener);
+	      btN.setOnClickListener(mNextListener);
 	      
 	      btP= (ImageButton) findViewById(R.id.prev);
-	      btP.setOnClickListener(mAddListener3);
+	      btP.setOnClickListener(mPrevListener);
 	      
 	      btAd= (ImageButton) findViewById(R.id.add);
-	      btAd.setOnClickListener(mAddListener2);
+	      btAd.setOnClickListener(mAddListener);
 	      
 	      TextView categ = (TextView)findViewById(R.id.category);
 	      categ.setText("Про Вовочку("+(current+1)+"/"+length+")");
@@ -86,7 +86,7 @@ public class vovochka extends Activity {
     
     
     
-    private View.OnClickListener mAddListener = new View.OnClickListener() {
+    private View.OnClickListener mNextListener = new View.OnClickListener() {
     	public void onClick(View v) {
     		
     		
@@ -110,7 +110,7 @@ public class vovochka extends Activity {
     		    categ.setText("Про Вовочку("+i+"/"+length+")");
     	}
     };
-    private View.OnClickListener mAddListener3 = new View.OnClickListener() {
+    private View.OnClickListener mPrevListener = new View.OnClickListener() {
     	public void onClick(View v) {
     		if (i==1){i=length+1;}
     		
@@ -129,7 +129,7 @@ public class vovochka extends Activity {
     		    
     	}
     };
-    private View.OnClickListener mAddListener2 = new View.OnClickListener() {
+    private View.OnClickListener mAddListener = new View.OnClickListener() {
     	public void onClick(View v) {
     		db.open();
     		long id = 0;
