@@ -125,8 +125,8 @@ public class gai extends Activity {
 	private void shareIt() {  
 		Intent sharingIntent = new Intent(Intent.ACTION_SEND);  
 		sharingIntent.setType("text/plain");  
-		String shareBody = "Анекдот из категории 'Про ГАИ и дорогу'";  
-		sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, shareBody);  
+		String shareSub = "Анекдот из категории 'Про ГАИ и дорогу'";  
+		sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, shareSub);  
 		sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, q + "\n\nСкачать полный сборник анекдотов вы можете здесь\n" + MainActivity.url);  
 		startActivity(Intent.createChooser(sharingIntent, "Поделись через"));  
 	}

@@ -81,8 +81,8 @@ public class nation extends Activity {
     {
         Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
-        String shareBody = "Анекдот из категории 'Национальные'";
-        sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, shareBody);
+        String shareSub = "Анекдот из категории 'Национальные'";
+        sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, shareSub);
         sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, "" + q +"\n\nСкачать полный сборник анекдотов вы можете здесь\n" + MainActivity.url);
         startActivity(Intent.createChooser(sharingIntent, "Поделись через"));
     }
