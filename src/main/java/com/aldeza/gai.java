@@ -36,7 +36,7 @@ public class gai extends Activity {
 	    interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 		interstitial.loadAd(adRequesti);
 		myString = this.getResources().getStringArray(R.array.gai);
-		length = (int) myString.length;
+		length = myString.length;
 		SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 		current = sharedPref.getInt("gai", 0);
 	    q = myString[current];

@@ -36,7 +36,7 @@ public class izmena extends Activity {
 	    interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 		interstitial.loadAd(adRequesti);
 		myString = this.getResources().getStringArray(R.array.izmena);
-		length = (int) myString.length;
+		length = myString.length;
 		SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 		current = sharedPref.getInt("izmena", 0);
 	    q = myString[current];
