@@ -22,7 +22,7 @@ public class MainActivity extends Activity {
 	
 	private static final String BOOKKEY = "bookname";
 	private static final String IMGKEY = "iconfromraw";
-	private static final String PRICEKEY = "bookprice";
+	private static final String COUNTKEY = "jokecount";
 	
 	static Uri url = Uri.parse("https://play.google.com/store/apps/details?id=com.aldeza");
 	
@@ -190,252 +190,252 @@ public class MainActivity extends Activity {
         HashMap<String, Object> vovochkaBook;
         vovochkaBook = new HashMap<String, Object>();
         vovochkaBook.put(BOOKKEY, "Про Вовочку");
-        vovochkaBook.put(PRICEKEY, vovochkaCount);
+        vovochkaBook.put(COUNTKEY, vovochkaCount);
         vovochkaBook.put(IMGKEY, R.drawable.vova);
         myBooks.add(vovochkaBook);
         
         HashMap<String, Object> blondBook;
         blondBook = new HashMap<String, Object>();
         blondBook.put(BOOKKEY, "Про блондинок");
-        blondBook.put(PRICEKEY, blondCount);
+        blondBook.put(COUNTKEY, blondCount);
         blondBook.put(IMGKEY, R.drawable.blond);
         myBooks.add(blondBook);
         
         HashMap<String, Object> gaiBook;
         gaiBook = new HashMap<String, Object>();
         gaiBook.put(BOOKKEY, "Про ГАИ и дорогу");
-        gaiBook.put(PRICEKEY, gaiCount);
+        gaiBook.put(COUNTKEY, gaiCount);
         gaiBook.put(IMGKEY, R.drawable.gai);
         myBooks.add(gaiBook);
         
         HashMap<String, Object> studyBook;
         studyBook = new HashMap<String, Object>();
         studyBook.put(BOOKKEY, "Про студентов");
-        studyBook.put(PRICEKEY, studyCount);
+        studyBook.put(COUNTKEY, studyCount);
         studyBook.put(IMGKEY, R.drawable.stud);
         myBooks.add(studyBook);
         
         HashMap<String, Object> sportBook;
         sportBook = new HashMap<String, Object>();
         sportBook.put(BOOKKEY, "Про спорт");
-        sportBook.put(PRICEKEY, sportCount);
+        sportBook.put(COUNTKEY, sportCount);
         sportBook.put(IMGKEY, R.drawable.sportsmen);
         myBooks.add(sportBook);
         
         HashMap<String, Object> progerBook;
         progerBook = new HashMap<String, Object>();
         progerBook.put(BOOKKEY, "Про программистов");
-        progerBook.put(PRICEKEY, progerCount);
+        progerBook.put(COUNTKEY, progerCount);
         progerBook.put(IMGKEY, R.drawable.prog);
         myBooks.add(progerBook);
         
         HashMap<String, Object> armyBook;
         armyBook = new HashMap<String, Object>();
         armyBook.put(BOOKKEY, "Про армию");
-        armyBook.put(PRICEKEY, armyCount);
+        armyBook.put(COUNTKEY, armyCount);
         armyBook.put(IMGKEY, R.drawable.arm);
         myBooks.add(armyBook);
         
         HashMap<String, Object> avtoBook;
         avtoBook = new HashMap<String, Object>();
         avtoBook.put(BOOKKEY, "О транспорте");
-        avtoBook.put(PRICEKEY, avtoCount);
+        avtoBook.put(COUNTKEY, avtoCount);
         avtoBook.put(IMGKEY, R.drawable.avt);
         myBooks.add(avtoBook);
         
         HashMap<String, Object> docBook;
         docBook = new HashMap<String, Object>();
         docBook.put(BOOKKEY, "Про врачей");
-        docBook.put(PRICEKEY, docCount);
+        docBook.put(COUNTKEY, docCount);
         docBook.put(IMGKEY, R.drawable.dok);
         myBooks.add(docBook);
         
         HashMap<String, Object> rusBook;
         rusBook = new HashMap<String, Object>();
         rusBook.put(BOOKKEY, "Про Новых Русских");
-        rusBook.put(PRICEKEY, rusCount);
+        rusBook.put(COUNTKEY, rusCount);
         rusBook.put(IMGKEY, R.drawable.nrus);
         myBooks.add(rusBook);
         
         HashMap<String, Object> nationBook;
         nationBook = new HashMap<String, Object>();
         nationBook.put(BOOKKEY, "Национальные");
-        nationBook.put(PRICEKEY, nationCount);
+        nationBook.put(COUNTKEY, nationCount);
         nationBook.put(IMGKEY, R.drawable.nat);
         myBooks.add(nationBook);
         
         HashMap<String, Object> familyBook;
         familyBook = new HashMap<String, Object>();
         familyBook.put(BOOKKEY, "Семейные");
-        familyBook.put(PRICEKEY, familyCount);
+        familyBook.put(COUNTKEY, familyCount);
         familyBook.put(IMGKEY, R.drawable.parents);
         myBooks.add(familyBook);
         
         HashMap<String, Object> chukchaBook;
         chukchaBook = new HashMap<String, Object>();
         chukchaBook.put(BOOKKEY, "Про чукчу");
-        chukchaBook.put(PRICEKEY, chukchaCount);
+        chukchaBook.put(COUNTKEY, chukchaCount);
         chukchaBook.put(IMGKEY, R.drawable.churka);
         myBooks.add(chukchaBook);
 
         HashMap<String, Object> chapaevBook;
         chapaevBook = new HashMap<String, Object>();
         chapaevBook.put(BOOKKEY, "Про Чапаева");
-        chapaevBook.put(PRICEKEY, chapaevCount);
+        chapaevBook.put(COUNTKEY, chapaevCount);
         chapaevBook.put(IMGKEY, R.drawable.chapaev);
         myBooks.add(chapaevBook);
         
         HashMap<String, Object> rzevskyBook;
         rzevskyBook = new HashMap<String, Object>();
         rzevskyBook.put(BOOKKEY, "Про поручика Ржевского");
-        rzevskyBook.put(PRICEKEY, rzevskyCount);
+        rzevskyBook.put(COUNTKEY, rzevskyCount);
         rzevskyBook.put(IMGKEY, R.drawable.rzevsky);
         myBooks.add(rzevskyBook);
         
         HashMap<String, Object> ohotaBook;
         ohotaBook = new HashMap<String, Object>();
         ohotaBook.put(BOOKKEY, "Про охоту и рыбалку");
-        ohotaBook.put(PRICEKEY, ohotaCount);
+        ohotaBook.put(COUNTKEY, ohotaCount);
         ohotaBook.put(IMGKEY, R.drawable.ohota);
         myBooks.add(ohotaBook);
         
         HashMap<String, Object> tjoshaBook;
         tjoshaBook = new HashMap<String, Object>();
         tjoshaBook.put(BOOKKEY, "Про тёщу");
-        tjoshaBook.put(PRICEKEY, tjoshaCount);
+        tjoshaBook.put(COUNTKEY, tjoshaCount);
         tjoshaBook.put(IMGKEY, R.drawable.tjosha);
         myBooks.add(tjoshaBook);
         
         HashMap<String, Object> viboriBook;
         viboriBook = new HashMap<String, Object>();
         viboriBook.put(BOOKKEY, "Про выборы");
-        viboriBook.put(PRICEKEY, viboriCount);
+        viboriBook.put(COUNTKEY, viboriCount);
         viboriBook.put(IMGKEY, R.drawable.vibori);
         myBooks.add(viboriBook);
         
         HashMap<String, Object> kotBook;
         kotBook = new HashMap<String, Object>();
         kotBook.put(BOOKKEY, "Про котов");
-        kotBook.put(PRICEKEY, kotCount);
+        kotBook.put(COUNTKEY, kotCount);
         kotBook.put(IMGKEY, R.drawable.kot);
         myBooks.add(kotBook);
         
         HashMap<String, Object> narkBook;
         narkBook = new HashMap<String, Object>();
         narkBook.put(BOOKKEY, "Про наркоманов");
-        narkBook.put(PRICEKEY, narkCount);
+        narkBook.put(COUNTKEY, narkCount);
         narkBook.put(IMGKEY, R.drawable.nark);
         myBooks.add(narkBook);
         
         HashMap<String, Object> alkashBook;
         alkashBook = new HashMap<String, Object>();
         alkashBook.put(BOOKKEY, "Про алкашей");
-        alkashBook.put(PRICEKEY, alkashCount);
+        alkashBook.put(COUNTKEY, alkashCount);
         alkashBook.put(IMGKEY, R.drawable.alkash);
         myBooks.add(alkashBook);
         
         HashMap<String, Object> newyearBook;
         newyearBook = new HashMap<String, Object>();
         newyearBook.put(BOOKKEY, "Про Новый год");
-        newyearBook.put(PRICEKEY, newyearCount);
+        newyearBook.put(COUNTKEY, newyearCount);
         newyearBook.put(IMGKEY, R.drawable.noviygod);
         myBooks.add(newyearBook);
         
         HashMap<String, Object> korotkoBook;
         korotkoBook = new HashMap<String, Object>();
         korotkoBook.put(BOOKKEY, "Короткие");
-        korotkoBook.put(PRICEKEY, korotkoCount);
+        korotkoBook.put(COUNTKEY, korotkoCount);
         korotkoBook.put(IMGKEY, R.drawable.korotko);
         myBooks.add(korotkoBook);
         
         HashMap<String, Object> bestBook;
         bestBook = new HashMap<String, Object>();
         bestBook.put(BOOKKEY, "Лучшие");
-        bestBook.put(PRICEKEY, bestCount);
+        bestBook.put(COUNTKEY, bestCount);
         bestBook.put(IMGKEY, R.drawable.best);
         myBooks.add(bestBook);
         
         HashMap<String, Object> poshlyeBook;
         poshlyeBook = new HashMap<String, Object>();
         poshlyeBook.put(BOOKKEY, "Пошлые");
-        poshlyeBook.put(PRICEKEY, poshlyeCount);
+        poshlyeBook.put(COUNTKEY, poshlyeCount);
         poshlyeBook.put(IMGKEY, R.drawable.poshlye);
         myBooks.add(poshlyeBook);
         
         HashMap<String, Object> officeBook;
         officeBook = new HashMap<String, Object>();
         officeBook.put(BOOKKEY, "Офисные");
-        officeBook.put(PRICEKEY, officeCount);
+        officeBook.put(COUNTKEY, officeCount);
         officeBook.put(IMGKEY, R.drawable.office);
         myBooks.add(officeBook);
         
         HashMap<String, Object> sudBook;
         sudBook = new HashMap<String, Object>();
         sudBook.put(BOOKKEY, "Криминальные");
-        sudBook.put(PRICEKEY, sudCount);
+        sudBook.put(COUNTKEY, sudCount);
         sudBook.put(IMGKEY, R.drawable.sud);
         myBooks.add(sudBook);
         
         HashMap<String, Object> ruvsusBook;
         ruvsusBook = new HashMap<String, Object>();
         ruvsusBook.put(BOOKKEY, "Про русских, американцев...");
-        ruvsusBook.put(PRICEKEY, ruvsusCount);
+        ruvsusBook.put(COUNTKEY, ruvsusCount);
         ruvsusBook.put(IMGKEY, R.drawable.ruvsus);
         myBooks.add(ruvsusBook);
         
         HashMap<String, Object> russkieBook;
         russkieBook = new HashMap<String, Object>();
         russkieBook.put(BOOKKEY, "Про русских, для русских, за русских");
-        russkieBook.put(PRICEKEY, russkieCount);
+        russkieBook.put(COUNTKEY, russkieCount);
         russkieBook.put(IMGKEY, R.drawable.russkie);
         myBooks.add(russkieBook);
         
         HashMap<String, Object> izmenaBook;
         izmenaBook = new HashMap<String, Object>();
         izmenaBook.put(BOOKKEY, "Про измены и любовников");
-        izmenaBook.put(PRICEKEY, izmenaCount);
+        izmenaBook.put(COUNTKEY, izmenaCount);
         izmenaBook.put(IMGKEY, R.drawable.izmena);
         myBooks.add(izmenaBook);
         
         HashMap<String, Object> pogodaBook;
         pogodaBook = new HashMap<String, Object>();
         pogodaBook.put(BOOKKEY, "Про погоду");
-        pogodaBook.put(PRICEKEY, pogodaCount);
+        pogodaBook.put(COUNTKEY, pogodaCount);
         pogodaBook.put(IMGKEY, R.drawable.pogoda);
         myBooks.add(pogodaBook);
         
         HashMap<String, Object> prazdnikiBook;
         prazdnikiBook = new HashMap<String, Object>();
         prazdnikiBook.put(BOOKKEY, "Про праздники");
-        prazdnikiBook.put(PRICEKEY, prazdnikiCount);
+        prazdnikiBook.put(COUNTKEY, prazdnikiCount);
         prazdnikiBook.put(IMGKEY, R.drawable.prazdnik);
         myBooks.add(prazdnikiBook);
         
         HashMap<String, Object> edaBook;
         edaBook = new HashMap<String, Object>();
         edaBook.put(BOOKKEY, "Про еду и тех кто любит поесть");
-        edaBook.put(PRICEKEY, edaCount);
+        edaBook.put(COUNTKEY, edaCount);
         edaBook.put(IMGKEY, R.drawable.eda);
         myBooks.add(edaBook);
         
         HashMap<String, Object> mentBook;
         mentBook = new HashMap<String, Object>();
         mentBook.put(BOOKKEY, "Ментовские");
-        mentBook.put(PRICEKEY, mentCount);
+        mentBook.put(COUNTKEY, mentCount);
         mentBook.put(IMGKEY, R.drawable.ment);
         myBooks.add(mentBook);
         
         HashMap<String, Object> raznoe16Book;
         raznoe16Book = new HashMap<String, Object>();
         raznoe16Book.put(BOOKKEY, "Разное 2016");
-        raznoe16Book.put(PRICEKEY, raznoe16Count);
+        raznoe16Book.put(COUNTKEY, raznoe16Count);
         raznoe16Book.put(IMGKEY, R.drawable.ic_launcher);
         myBooks.add(raznoe16Book);
         
         HashMap<String, Object> raznoe15Book;
         raznoe15Book = new HashMap<String, Object>();
         raznoe15Book.put(BOOKKEY, "Разное 2015");
-        raznoe15Book.put(PRICEKEY, raznoe15Count);
+        raznoe15Book.put(COUNTKEY, raznoe15Count);
         raznoe15Book.put(IMGKEY, R.drawable.ic_launcher);
         myBooks.add(raznoe15Book);
         
@@ -446,7 +446,7 @@ public class MainActivity extends Activity {
         myBooks.add(favoriteBook);
         
         SimpleAdapter adapter = new SimpleAdapter(this, myBooks, R.layout.list,
-        		new String[] { BOOKKEY, PRICEKEY, IMGKEY },
+        		new String[] { BOOKKEY, COUNTKEY, IMGKEY },
         		new int[] { R.id.text1, R.id.text2, R.id.img });
 
         myList.setAdapter(adapter);

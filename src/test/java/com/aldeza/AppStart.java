@@ -20,7 +20,7 @@ public class AppStart {
 		ListAdapter adapter = ((ListView) main.findViewById(R.id.list)).getAdapter();
 		for (int position = 0; position < adapter.getCount(); position++) {
 			Map<?, ?> row = (Map<?, ?>) adapter.getItem(position);
-			System.out.println(row.get("bookname") + (row.get("bookprice") == null ? "" : " " + row.get("bookprice")));
+			System.out.println(row.get("bookname") + (row.get("jokecount") == null ? "" : " " + row.get("jokecount")));
 		}
 	}
 }

@@ -36,10 +36,10 @@ public class MainListTest {
 		assertEquals(37, adapter.getCount());
 		Map<?, ?> first = (Map<?, ?>) adapter.getItem(0);
 		assertEquals("Про Вовочку", first.get("bookname"));
-		assertEquals(main.getResources().getStringArray(R.array.vovochka).length, first.get("bookprice"));
+		assertEquals(main.getResources().getStringArray(R.array.vovochka).length, first.get("jokecount"));
 		Map<?, ?> alkashRow = (Map<?, ?>) adapter.getItem(20);
 		assertEquals("Про алкашей", alkashRow.get("bookname"));
-		assertEquals(3, alkashRow.get("bookprice"));
+		assertEquals(3, alkashRow.get("jokecount"));
 		assertEquals("Избранное", ((Map<?, ?>) adapter.getItem(36)).get("bookname"));
 	}
 
