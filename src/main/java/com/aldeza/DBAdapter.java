@@ -11,7 +11,7 @@ import java.util.Random;
 
 public class DBAdapter {
 	// 1-based number of the joke that getRandomEntry() returned last
-	static int i;
+	static int entryNumber;
 
 	private static final String DATABASE_NAME = "favorites";
 	private static final String TABLE = "quotes";
@@ -62,14 +62,14 @@ public class DBAdapter {
 	public String getRandomEntry() {
 		long count = getAllEntries();
 		if (count == 0) {
-			i = 0;
+			entryNumber = 0;
 			return "";
 		}
 		int n = new Random().nextInt((int) count);
 		Cursor c = db.rawQuery("select " + KEY_QUOTE + " from " + TABLE + " order by _id limit 1 offset " + n, null);
 		try {
 			c.moveToFirst();
-			i = n + 1;
+			entryNumber = n + 1;
 			return c.getString(0);
 		} finally {
 			c.close();

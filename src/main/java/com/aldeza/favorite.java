@@ -18,7 +18,7 @@ public class favorite extends Activity {
   ImageButton btP;
   ImageButton btAd;
   int font;
-  long id=1;
+  long count=1;
   int i;
   
   
@@ -38,8 +38,8 @@ public class favorite extends Activity {
       fav=db.getRandomEntry();
       TextView tv = (TextView)findViewById(R.id.text);
       tv.setText(fav);
-      id=db.getAllEntries();
-      i=DBAdapter.i;
+      count=db.getAllEntries();
+      i=DBAdapter.entryNumber;
       db.close();
       
       btN = (ImageButton) findViewById(R.id.next);
@@ -52,7 +52,7 @@ public class favorite extends Activity {
        btAd.setVisibility(View.INVISIBLE);
       
       TextView categ = (TextView)findViewById(R.id.category);
-      categ.setText("Избранное("+i+"/"+id+")");
+      categ.setText("Избранное("+i+"/"+count+")");
       
       font=PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getInt("font_size", 0);
 
@@ -73,9 +73,9 @@ public class favorite extends Activity {
     	  TextView tv = (TextView)findViewById(R.id.text);
   	      tv.setText(fav);
     	  db.close();
-    	  i=DBAdapter.i;
+    	  i=DBAdapter.entryNumber;
     	  TextView categ = (TextView)findViewById(R.id.category);
-    	  categ.setText("Избранное("+i+"/"+id+")");
+    	  categ.setText("Избранное("+i+"/"+count+")");
       }  
 };
   
