@@ -37,7 +37,7 @@ public class prazdniki extends Activity {
     private String[] myString;
         AdRequest adRequesti = new AdRequest.Builder().build();
 
-        private com.google.android.gms.ads.InterstitialAd interstitial;
+        private InterstitialAd interstitial;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -38,7 +38,7 @@ public class proger extends Activity {
 
         AdRequest adRequesti = new AdRequest.Builder().build();
 
-        private com.google.android.gms.ads.InterstitialAd interstitial;
+        private InterstitialAd interstitial;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

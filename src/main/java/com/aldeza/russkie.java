@@ -72,7 +72,7 @@ public class russkie extends Activity
 		font = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getInt("font_size", 0);
 		if(font == 0){ tv.setTextSize(15);} else {tv.setTextSize(font);}
 		ImageButton share = (ImageButton) findViewById(R.id.share2);
-		share.setOnClickListener(new android.view.View.OnClickListener() {
+		share.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
