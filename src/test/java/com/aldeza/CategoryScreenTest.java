@@ -1,10 +1,12 @@
 package com.aldeza;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -67,6 +69,7 @@ public class CategoryScreenTest {
 		Activity a = Robolectric.buildActivity(screen).setup().get();
 		String[] jokes = a.getResources().getStringArray(array);
 		assertShows(a, jokes[0], 1);
+		assertTrue("the joke has room", ((View) a.findViewById(R.id.text).getParent()).getHeight() > 0);
 		a.findViewById(R.id.next).performClick();
 		assertShows(a, jokes[1], 2);
 		a.findViewById(R.id.next).performClick();

@@ -1,6 +1,7 @@
 package com.aldeza;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -32,7 +33,9 @@ public class MainListTest {
 	@Test
 	public void rowsShowEachCategoryWithItsCount() {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		ListAdapter adapter = ((ListView) main.findViewById(R.id.list)).getAdapter();
+		ListView list = (ListView) main.findViewById(R.id.list);
+		assertTrue("the list has height", list.getHeight() > 0);
+		ListAdapter adapter = list.getAdapter();
 		assertEquals(37, adapter.getCount());
 		Map<?, ?> first = (Map<?, ?>) adapter.getItem(0);
 		assertEquals("Про Вовочку", first.get("bookname"));
